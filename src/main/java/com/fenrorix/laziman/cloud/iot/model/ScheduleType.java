@@ -1,0 +1,6 @@
+package com.fenrorix.laziman.cloud.iot.model;
+
+public enum ScheduleType {
+	once,
+	repeate
+}
