@@ -83,11 +83,11 @@ public class Schedule {
 				}
 				return CustomState.standby;
 			} else if(repeatSchedule.getRepeatType().equals(RepeatType.monthly)) {
-				// a day of month beyond the calendar's maximum also counts as a match
+				// a day of month beyond this month's length counts as a match on its last day
 				boolean advance = false;
 				if(cal.get(Calendar.DAY_OF_MONTH) == repeatSchedule.getDayOfMonth()) {
 					advance = true;
-				} else if(repeatSchedule.getDayOfMonth() > cal.getMaximum(Calendar.DAY_OF_MONTH)) {
+				} else if(repeatSchedule.getDayOfMonth() > cal.getActualMaximum(Calendar.DAY_OF_MONTH) && cal.get(Calendar.DAY_OF_MONTH) == cal.getActualMaximum(Calendar.DAY_OF_MONTH)) {
 					advance = true;
 				}
 				if(!advance) {

@@ -100,4 +100,14 @@ public class ScheduleTest {
 		assertEquals(CustomState.standby, repeatNow(monthly, current));
 		assertEquals(CustomState.standby, repeatNow(repeat(RepeatType.yearly), current));
 	}
+
+	@Test
+	public void monthlyDayBeyondTheMonthFiresOnItsLastDayAlone() {
+		Calendar cal = Calendar.getInstance();
+		int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+		RepeatSchedule monthly = repeat(RepeatType.monthly);
+		monthly.setDayOfMonth(lastDay + 1);
+		CustomState expected = cal.get(Calendar.DAY_OF_MONTH) == lastDay ? CustomState.on : CustomState.standby;
+		assertEquals(expected, repeatNow(monthly, new Date()));
+	}
 }
